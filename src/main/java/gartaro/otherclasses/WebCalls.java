@@ -1,0 +1,74 @@
+package gartaro.otherclasses;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.zip.GZIPInputStream;
+
+import gartaro.gazapp.R;
+
+public class WebCalls {
+	/**
+	 * Read timeout in milliseconds (15 s); the connect timeout is left at its default.
+	 */
+	private static int timeout=15000;
+	public static InputStream get_categories(Context context){
+		InputStream result=null;
+		try{
+			URL url=new URL(context.getResources().getString(R.string.gazappcats));
+			HttpURLConnection con=(HttpURLConnection) url.openConnection();
+			con.setReadTimeout(timeout);
+			con.setInstanceFollowRedirects(true);
+			final String PROPERTY_USER_AG="User-agent";
+			final String PROPERTY_ACCEPT="Accept";
+			String USER_AG_VALUE="Mozilla/5.0 (Windows NT 6.1; WOW64; rv:2.0.1)Gecko/20100101 Firefox/4.0.1";
+			String ACCEPT="text/css,*/*;q=0.1";
+			con.setRequestProperty(PROPERTY_USER_AG,USER_AG_VALUE);
+			con.setRequestProperty(PROPERTY_ACCEPT, ACCEPT);
+			// Asking for gzip means the body may arrive compressed, so the encoding check below is
+			// required before parsing.
+			con.setRequestProperty("Accept-Encoding", "gzip, deflate");
+			result=con.getInputStream();
+			// Only read after getInputStream(), when response headers are available.
+			String encoding = con.getContentEncoding();
+			// Deflate is advertised but not unwrapped here; a deflate response would reach the
+			// parser still compressed.
+			result = "gzip".equals(encoding) ? new GZIPInputStream(result) :result;
+		}catch(Exception e){
+			e.printStackTrace();
+			return null;
+		}
+		return result;
+	}
+	public static InputStream get_iulaans_by_category(Context context, String category){
+		InputStream result=null;
+		try{
+			// appendPath encodes the category as one path segment, so slashes in it cannot add
+			// segments.
+			Uri url=Uri.parse(context.getResources().getString(R.string.gazappiulaansbycat)).buildUpon().appendPath(category).build();
+			URL url2=new URL(url.toString());
+			HttpURLConnection con=(HttpURLConnection) url2.openConnection();
+
+			con.setReadTimeout(timeout);
+			con.setInstanceFollowRedirects(true);
+			final String PROPERTY_USER_AG="User-agent";
+			final String PROPERTY_ACCEPT="Accept";
+			String USER_AG_VALUE="Mozilla/5.0 (Windows NT 6.1; WOW64; rv:2.0.1)Gecko/20100101 Firefox/4.0.1";
+			String ACCEPT="text/css,*/*;q=0.1";
+			con.setRequestProperty(PROPERTY_USER_AG,USER_AG_VALUE);
+			con.setRequestProperty(PROPERTY_ACCEPT, ACCEPT);
+			con.setRequestProperty("Accept-Encoding", "gzip, deflate");
+			result=con.getInputStream();
+			String encoding = con.getContentEncoding();
+			result = "gzip".equals(encoding) ? new GZIPInputStream(result) :result;
+		}catch(Exception e){
+			e.printStackTrace();
+			return null;
+		}
+		return result;
+	}
+	
+}
