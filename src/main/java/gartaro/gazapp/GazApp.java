@@ -13,6 +13,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.InputStream;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -55,9 +57,9 @@ public class GazApp extends Activity {
 		
 		@Override
 		protected String doInBackground(Context... contexts) {
-			// Runs off the main thread; the feed string goes straight to the parser and only a
+			// Runs off the main thread; the feed stream goes straight to the parser and only a
 			// non-null result is shown.
-			String categories = WebCalls.get_categories(GazApp.this);
+			InputStream categories = WebCalls.get_categories(GazApp.this);
 			categoriesobject = Parsers.parseCategoryFeedStream(categories);
 			return null;
 		}

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
+import java.io.InputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,7 +76,7 @@ public class IulaanListView extends Activity {
 
 		@Override
 		protected String doInBackground(Context... contexts) {
-			String iulaans = WebCalls.get_iulaans_by_category(IulaanListView.this, type);
+			InputStream iulaans = WebCalls.get_iulaans_by_category(IulaanListView.this, type);
 			iulaansobject = Parsers.parseIulaansFeedStream(iulaans);
 			return null;
 		}
