@@ -131,7 +131,7 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void unreachableOrUnknownFeedListsNothing() throws Exception {
+	public void emptyOrUnreachableFeedListsNothing() throws Exception {
 		LinearLayout rows = notices("nothing").findViewById(R.id.iulaanslinearlayout);
 		assertEquals(0, rows.getChildCount());
 		assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("gazappsettings", Context.MODE_PRIVATE)
@@ -139,6 +139,7 @@ public class ScreensTest {
 
 		server.stop();
 		assertNull(categoryList().getAdapter());
+		assertEquals(0, ((LinearLayout) notices("vacancy").findViewById(R.id.iulaanslinearlayout)).getChildCount());
 		server.start();
 	}
 }

@@ -88,8 +88,10 @@ public class IulaanListView extends Activity {
 			if (iulaansobject != null) {
 				SharedPreferences sidtemp = getApplicationContext().getSharedPreferences(getResources().getString(R.string.settingsname), 0);
 				SharedPreferences.Editor editor = sidtemp.edit();
-				// remember the newest id seen in this category
-				editor.putInt(type, iulaansobject.id[0]);
+				// remember the newest id seen in this category, if the feed has any
+				if (iulaansobject.id.length > 0) {
+					editor.putInt(type, iulaansobject.id[0]);
+				}
 				editor.commit();
 				updateThisInterface(iulaansobject);
 			}

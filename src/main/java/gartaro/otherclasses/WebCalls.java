@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import gartaro.gazapp.R;
 
@@ -34,9 +35,9 @@ public class WebCalls {
 			result=con.getInputStream();
 			// Only read after getInputStream(), when response headers are available.
 			String encoding = con.getContentEncoding();
-			// Deflate is advertised but not unwrapped here; a deflate response would reach the
-			// parser still compressed.
-			result = "gzip".equals(encoding) ? new GZIPInputStream(result) :result;
+			// Both advertised encodings, gzip and deflate, are unwrapped before the parser reads the
+			// body.
+			result = "gzip".equals(encoding) ? new GZIPInputStream(result) : "deflate".equals(encoding) ? new InflaterInputStream(result) :result;
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -63,7 +64,7 @@ public class WebCalls {
 			con.setRequestProperty("Accept-Encoding", "gzip, deflate");
 			result=con.getInputStream();
 			String encoding = con.getContentEncoding();
-			result = "gzip".equals(encoding) ? new GZIPInputStream(result) :result;
+			result = "gzip".equals(encoding) ? new GZIPInputStream(result) : "deflate".equals(encoding) ? new InflaterInputStream(result) :result;
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
