@@ -73,8 +73,8 @@ public class GazApp extends Activity {
 				// displayName labels the rows while name supplies the "type" extra, so both arrays
 				// must share order and length.
 				String[] categories = categoriesobject.displayName;
-				ArrayAdapter<String> aa = new CustomArrayAdapter(GazApp.this, android.R.layout.simple_list_item_1, categories);
-				listview.setAdapter(aa);
+				ArrayAdapter<String> adapter = new CustomArrayAdapter(GazApp.this, android.R.layout.simple_list_item_1, categories);
+				listview.setAdapter(adapter);
 				listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
@@ -100,13 +100,13 @@ public class GazApp extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View v = super.getView(position, convertView, parent);
 			TextView tv = (TextView) v.findViewById(android.R.id.text1);
-			tv.setTextSize((float) 16);
+			tv.setTextSize(16);
 			// Converts 40dp to pixels with rounding, e.g. density 1.5 gives 40 * 1.5 + 0.5 = 60.5,
 			// cast to 60.
-			int pixcel = (int)(40 * getContext().getResources().getDisplayMetrics().density + 0.5f);
-			tv.setHeight((int) (pixcel));
+			int pixels = (int)(40 * getContext().getResources().getDisplayMetrics().density + 0.5f);
+			tv.setHeight(pixels);
 			tv.setTextColor(0xFF806B61);
-			tv.setMinimumHeight(pixcel);
+			tv.setMinimumHeight(pixels);
 			return v;
 		}
 	}

@@ -134,7 +134,7 @@ public class IulaanListView extends Activity {
 					tvtitle.setGravity(Gravity.RIGHT);
 					// Scales 7 by density plus 0.5, e.g. 7 * 2.0 + 0.5 = 14.5; setTextSize takes
 					// sp, so density is applied again on top of this.
-					tvtitle.setTextSize((float) 7 * getResources().getDisplayMetrics().density + 0.5f);
+					tvtitle.setTextSize(7 * getResources().getDisplayMetrics().density + 0.5f);
 					// The title is padded with U+07B1 on both sides before reshaping and replaces
 					// the text set above.
 					tvtitle.setText(ArabicUtilities.reshape(" \u07b1 " + iulaansobject.title[i] + " \u07b1 "));
