@@ -55,10 +55,10 @@ public class IulaanListView extends Activity {
 		mAdView = (AdView) findViewById(R.id.ad);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		SharedPreferences sidtemp = getApplicationContext().getSharedPreferences(getResources().getString(R.string.settingsname), 0); // 0 - for private mode
+		SharedPreferences settings = getApplicationContext().getSharedPreferences(getResources().getString(R.string.settingsname), Context.MODE_PRIVATE);
 		// Reads the newest id stored under this category name, or 0 when the category has not been
 		// opened before.
-		lastreadintype = sidtemp.getInt(type, 0);
+		lastreadintype = settings.getInt(type, 0);
 		new GetIulaansInBackground().execute(this);
 	}
 
@@ -86,8 +86,8 @@ public class IulaanListView extends Activity {
 			super.onPostExecute(result);
 			pd.dismiss();
 			if (iulaansobject != null) {
-				SharedPreferences sidtemp = getApplicationContext().getSharedPreferences(getResources().getString(R.string.settingsname), 0);
-				SharedPreferences.Editor editor = sidtemp.edit();
+				SharedPreferences settings = getApplicationContext().getSharedPreferences(getResources().getString(R.string.settingsname), Context.MODE_PRIVATE);
+				SharedPreferences.Editor editor = settings.edit();
 				// remember the newest id seen in this category, if the feed has any
 				if (iulaansobject.id.length > 0) {
 					editor.putInt(type, iulaansobject.id[0]);
