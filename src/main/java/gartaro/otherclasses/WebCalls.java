@@ -23,12 +23,8 @@ public class WebCalls {
 			HttpURLConnection con=(HttpURLConnection) url.openConnection();
 			con.setReadTimeout(timeout);
 			con.setInstanceFollowRedirects(true);
-			final String PROPERTY_USER_AG="User-agent";
-			final String PROPERTY_ACCEPT="Accept";
-			String USER_AG_VALUE="Mozilla/5.0 (Windows NT 6.1; WOW64; rv:2.0.1)Gecko/20100101 Firefox/4.0.1";
-			String ACCEPT="text/css,*/*;q=0.1";
-			con.setRequestProperty(PROPERTY_USER_AG,USER_AG_VALUE);
-			con.setRequestProperty(PROPERTY_ACCEPT, ACCEPT);
+			con.setRequestProperty("User-agent", "Mozilla/5.0 (Windows NT 6.1; WOW64; rv:2.0.1)Gecko/20100101 Firefox/4.0.1");
+			con.setRequestProperty("Accept", "text/css,*/*;q=0.1");
 			// Asking for gzip means the body may arrive compressed, so the encoding check below is
 			// required before parsing.
 			con.setRequestProperty("Accept-Encoding", "gzip, deflate");
@@ -55,12 +51,8 @@ public class WebCalls {
 
 			con.setReadTimeout(timeout);
 			con.setInstanceFollowRedirects(true);
-			final String PROPERTY_USER_AG="User-agent";
-			final String PROPERTY_ACCEPT="Accept";
-			String USER_AG_VALUE="Mozilla/5.0 (Windows NT 6.1; WOW64; rv:2.0.1)Gecko/20100101 Firefox/4.0.1";
-			String ACCEPT="text/css,*/*;q=0.1";
-			con.setRequestProperty(PROPERTY_USER_AG,USER_AG_VALUE);
-			con.setRequestProperty(PROPERTY_ACCEPT, ACCEPT);
+			con.setRequestProperty("User-agent", "Mozilla/5.0 (Windows NT 6.1; WOW64; rv:2.0.1)Gecko/20100101 Firefox/4.0.1");
+			con.setRequestProperty("Accept", "text/css,*/*;q=0.1");
 			con.setRequestProperty("Accept-Encoding", "gzip, deflate");
 			result=con.getInputStream();
 			String encoding = con.getContentEncoding();
