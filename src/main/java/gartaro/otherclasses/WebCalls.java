@@ -45,9 +45,9 @@ public class WebCalls {
 		try{
 			// appendPath encodes the category as one path segment, so slashes in it cannot add
 			// segments.
-			Uri url=Uri.parse(context.getResources().getString(R.string.gazappiulaansbycat)).buildUpon().appendPath(category).build();
-			URL url2=new URL(url.toString());
-			HttpURLConnection con=(HttpURLConnection) url2.openConnection();
+			Uri uri=Uri.parse(context.getResources().getString(R.string.gazappiulaansbycat)).buildUpon().appendPath(category).build();
+			URL url=new URL(uri.toString());
+			HttpURLConnection con=(HttpURLConnection) url.openConnection();
 
 			con.setReadTimeout(timeout);
 			con.setInstanceFollowRedirects(true);
